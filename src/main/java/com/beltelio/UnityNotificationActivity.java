@@ -1,0 +1,21 @@
+package com.beltelio;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class UnityNotificationActivity extends Activity {
+
+    @Override
+    protected void onCreate (Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        if (isTaskRoot()) {
+        }
+
+        // The activity closes as soon as it is created, so no screen is shown.
+        finish();
+
+    }
+
+}
