@@ -1,0 +1,13 @@
+// Stand-in for the anonymous ClassValue inside kotlinx-coroutines' ClassValueCtorCache, which no
+// source can name: a per-class cache of the class's public constructors.
+package kotlinx.coroutines.internal;
+
+import java.lang.reflect.Constructor;
+
+public class ClassValueCtorCache$cache$1 extends ClassValue<Constructor<?>[]> {
+
+    @Override
+    protected Constructor<?>[] computeValue(Class<?> type) {
+        return type.getConstructors();
+    }
+}
