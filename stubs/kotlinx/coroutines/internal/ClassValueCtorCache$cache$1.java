@@ -1,5 +1,5 @@
-// Stand-in for the anonymous ClassValue inside kotlinx-coroutines' ClassValueCtorCache, which no
-// source can name: a per-class cache of the class's public constructors.
+// Stand-in for kotlinx-coroutines' anonymous ClassValue, which no source can name: a per-class
+// cache of public constructors.
 package kotlinx.coroutines.internal;
 
 import java.lang.reflect.Constructor;
