@@ -23,8 +23,8 @@ object `StreamsKt$$ExternalSyntheticApiModelOutline0` {
     }
 
     @JvmStatic
-    fun m(cacheClassValue: `ClassValueCtorCache$cache$1`, c: Class<*>?): Any? {
-        return cacheClassValue.get(c)
+    fun m(cacheClassValue: `ClassValueCtorCache$cache$1`, type: Class<*>?): Any? {
+        return cacheClassValue.get(type)
     }
 
     @JvmStatic
@@ -35,24 +35,23 @@ object `StreamsKt$$ExternalSyntheticApiModelOutline0` {
     @JvmStatic
     fun m(
         dfuBaseService: DfuBaseService,
-        i: Int,
+        id: Int,
         notification: Notification?,
-        i2: Int
+        foregroundServiceType: Int
     ) {
         // The overload taking a foreground service type exists only from API level 29, so callers
         // must check the level first.
-        dfuBaseService.startForeground(i, notification, i2)
+        dfuBaseService.startForeground(id, notification, foregroundServiceType)
     }
 
     @JvmStatic
     fun m(
         dfuGattCallback: DfuCallback.DfuGattCallback,
         bluetoothGatt: BluetoothGatt?,
-        i: Int,
-        i2: Int,
-        i3: Int
+        txPhy: Int,
+        rxPhy: Int,
+        status: Int
     ) {
-        // Arguments follow txPhy, rxPhy, status order.
-        dfuGattCallback.onPhyUpdate(bluetoothGatt, i, i2, i3)
+        dfuGattCallback.onPhyUpdate(bluetoothGatt, txPhy, rxPhy, status)
     }
 }
