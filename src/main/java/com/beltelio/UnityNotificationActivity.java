@@ -10,9 +10,6 @@ public class UnityNotificationActivity extends Activity {
     {
         super.onCreate(savedInstanceState);
 
-        if (isTaskRoot()) {
-        }
-
         // The activity closes as soon as it is created, so no screen is shown.
         finish();
 
